@@ -35,6 +35,7 @@ abstract class GameTest{
 		if(t_state==null){
 			t_state=Files.createTempFile("state",".txt");
 			Files.delete(t_state);
+			t_state.toFile().deleteOnExit();
 		}
 		g_State=t_state;
 		bb_app.g_StatePath=t_state.toString();

@@ -14,6 +14,10 @@ class MenuTest extends GameTest{
 		assertEquals(3,t_app.m_MenuSelect);
 		assertEquals(4,t_app.m_GameType);
 		assertEquals("sfx/099.wav",g_LastSound(t_app));
+		g_Tick(t_app,40);
+		g_Click(t_app,167,393);
+		assertEquals(4,t_app.m_MenuSelect);
+		assertEquals(1,t_app.m_GameMode);
 		g_Press(t_app,39);
 		assertEquals(2,t_app.m_CogOpt);
 		g_Press(t_app,37);
