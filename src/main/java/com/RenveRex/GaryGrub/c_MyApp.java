@@ -2518,57 +2518,57 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		return 0;
 	}
 	public final int p_DoParticles(float speed){
-		int particleCount=0;
+		int base=0;
 		p_ResetDraw();
 		p_SetSize(2,-3717);
 		// The loop is inclusive, so 251 slots are scanned (2510 floats).
 		for(int i=0 ;i<=m_MostParticles;i++){
-			particleCount=i*10;
-			if(m_Part[(particleCount)+0]>0){
-				m_Part[(particleCount)+1]+=m_Part[(particleCount)+3];
-				m_Part[(particleCount)+2]+=m_Part[(particleCount)+4];
-				m_Part[(particleCount)+5]+=m_Part[(particleCount)+6];
-				p_SetRot(m_Part[(particleCount)+5]);
-				if(m_Part[(particleCount)+0]==99){
+			base=i*10;
+			if(m_Part[(base)+0]>0){
+				m_Part[(base)+1]+=m_Part[(base)+3];
+				m_Part[(base)+2]+=m_Part[(base)+4];
+				m_Part[(base)+5]+=m_Part[(base)+6];
+				p_SetRot(m_Part[(base)+5]);
+				if(m_Part[(base)+0]==99){
 					p_SetRot(0);
 				}
-				if(m_Part[(particleCount)+0]==2){
-					m_Part[(particleCount)+3]*=0.95f;
-					m_Part[(particleCount)+4]+=0.2f;
+				if(m_Part[(base)+0]==2){
+					m_Part[(base)+3]*=0.95f;
+					m_Part[(base)+4]+=0.2f;
 				}
-				if(m_Part[(particleCount)+0]==3){
-					m_Part[(particleCount)+3]*=0.98f;
-					m_Part[(particleCount)+4]+=0.2f;
-					if(m_Part[(particleCount)+2]>m_Part[(particleCount)+5]){
-						m_Part[(particleCount)+4]=bb_random.g_Rnd2(-3,-1);
+				if(m_Part[(base)+0]==3){
+					m_Part[(base)+3]*=0.98f;
+					m_Part[(base)+4]+=0.2f;
+					if(m_Part[(base)+2]>m_Part[(base)+5]){
+						m_Part[(base)+4]=bb_random.g_Rnd2(-3,-1);
 					}
 				}
-				p_Alpha(m_Part[(particleCount)+7]);
-				if(m_Part[(particleCount)+7]>1){
+				p_Alpha(m_Part[(base)+7]);
+				if(m_Part[(base)+7]>1){
 					p_Alpha(1);
 				}
 				m_J_R= (255);m_J_G= (255);m_J_B= (255);
-				p_Ink((int)( m_Part[(particleCount)+8]),2);
-				if(m_Part[(particleCount)+0]>0 && m_Part[(particleCount)+0]<10){
-					p_DrawImg(96,m_Part[(particleCount)+1]-m_scrx,m_Part[(particleCount)+2]-m_scry,m_Part[(particleCount)+9]);
+				p_Ink((int)( m_Part[(base)+8]),2);
+				if(m_Part[(base)+0]>0 && m_Part[(base)+0]<10){
+					p_DrawImg(96,m_Part[(base)+1]-m_scrx,m_Part[(base)+2]-m_scry,m_Part[(base)+9]);
 				}
-				if(m_Part[(particleCount)+0]==16){
-					p_Ink((int)(m_Part[(particleCount)+8]),1);
+				if(m_Part[(base)+0]==16){
+					p_Ink((int)(m_Part[(base)+8]),1);
 					// This snaps to a 16-pixel cell. For example, a screen x of 37 is drawn at 32.
-					p_Rect((float)Math.floor((m_Part[(particleCount)+1]-m_scrx)/16.0f)*16.0f,(float)Math.floor((m_Part[(particleCount)+2]-m_scry)/16.0f)*16.0f,16,16);
+					p_Rect((float)Math.floor((m_Part[(base)+1]-m_scrx)/16.0f)*16.0f,(float)Math.floor((m_Part[(base)+2]-m_scry)/16.0f)*16.0f,16,16);
 				}
-				if(m_Part[(particleCount)+0]==99){
-					p_Text(m_Part[(particleCount)+1]-m_scrx,m_Part[(particleCount)+2]-m_scry,String.valueOf((int)m_Part[(particleCount)+9]),1,1,0);
+				if(m_Part[(base)+0]==99){
+					p_Text(m_Part[(base)+1]-m_scrx,m_Part[(base)+2]-m_scry,String.valueOf((int)m_Part[(base)+9]),1,1,0);
 				}
-				if (m_Part[(particleCount)+0] != 4){
-					m_Part[(particleCount)+7]-=0.01f;
+				if (m_Part[(base)+0] != 4){
+					m_Part[(base)+7]-=0.01f;
 				}
 				// Type 4 loses only 0.003 per frame, while type 16 loses both amounts (0.013).
-				if (m_Part[(particleCount)+0] == 4 || m_Part[(particleCount)+0] == 16){
-					m_Part[(particleCount)+7]-=0.003f;
+				if (m_Part[(base)+0] == 4 || m_Part[(base)+0] == 16){
+					m_Part[(base)+7]-=0.003f;
 				}
-				if(m_Part[(particleCount)+7]<0){
-					m_Part[(particleCount)+0]=0;
+				if(m_Part[(base)+7]<0){
+					m_Part[(base)+0]=0;
 				}
 			}
 		}
@@ -2952,7 +2952,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		}
 		return m_o;
 	}
-	public final int p_Line(float x1,float y1,float w,float h)
+	public final int p_Line(float x1,float y1,float x2,float y2)
 	{
 		//Store a line sprite, if there is room left
 		if (m_sprtup<37485)
@@ -2964,8 +2964,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			m_sprt[m_sprtup+1]=x1;
 			m_sprt[m_sprtup+2]=y1;
 			m_sprt[m_sprtup+6]=0;
-			m_sprt[m_sprtup+4]=w;
-			m_sprt[m_sprtup+5]=h;
+			m_sprt[m_sprtup+4]=x2;
+			m_sprt[m_sprtup+5]=y2;
 			m_sprt[m_sprtup+3]=m_J_Rot;
 			m_sprt[m_sprtup+7]=m_J_A;
 			m_sprt[m_sprtup+10]=m_J_R;
@@ -3415,13 +3415,13 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		// further triangles are dropped silently.
 		if(m_sprtup<37485){
 			m_sprt[m_sprtup]=-3714.0f;
-			int t_convex=1;
+			int t_inorder=1;
 			// When point 2 lies left of either other point, points 1 and 3 swap; point 2 always
 			// stays in the middle slots.
 			if((t_fx1>t_fx2) || (t_fx3>t_fx2)){
-				t_convex=0;
+				t_inorder=0;
 			}
-			if(t_convex==1){
+			if(t_inorder==1){
 				m_sprt[m_sprtup+1]=t_fx1;
 				m_sprt[m_sprtup+2]=t_fy1;
 				m_sprt[m_sprtup+3]=t_fx2;
@@ -3429,7 +3429,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				m_sprt[m_sprtup+5]=t_fx3;
 				m_sprt[m_sprtup+6]=t_fy3;
 			}
-			if(t_convex==0){
+			if(t_inorder==0){
 				m_sprt[m_sprtup+5]=t_fx1;
 				m_sprt[m_sprtup+6]=t_fy1;
 				m_sprt[m_sprtup+3]=t_fx2;
@@ -3502,16 +3502,16 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			m_kdis=1;
 			m_mdis=1;
 			// Alpha rises by 1/40 per tick and caps at 0.7, e.g. m_Ending 20 gives 0.5.
-			float t_floaty=(float)(m_Ending)/40.0f;
-			if(t_floaty>0.7f){
-				t_floaty=0.7f;
+			float t_alpha=(float)(m_Ending)/40.0f;
+			if(t_alpha>0.7f){
+				t_alpha=0.7f;
 			}
 			if(bb_.g_FadeOutStyle==1){
-				p_SetCol(0.0f,0.0f,0.0f,t_floaty);
+				p_SetCol(0.0f,0.0f,0.0f,t_alpha);
 				p_Rect(-(bb_.g_overscan+1.0f),-(bb_.g_overscan+1.0f),bb_.g_jscrw+(bb_.g_overscan+1.0f)*2.0f,bb_.g_jscrh+(bb_.g_overscan+1.0f)*2.0f);
 			}else{
 				if(bb_.g_FadeOutStyle==2){
-					p_SetCol(0.0f,0.0f,0.0f,t_floaty);
+					p_SetCol(0.0f,0.0f,0.0f,t_alpha);
 					int t_cx=(int)(bb_.g_jscrw/2.0f);
 					int t_cy=(int)(bb_.g_jscrh+bb_.g_overscan);
 					m_t=-12;
@@ -3539,16 +3539,16 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 						int t_cb=(int)(t_cy-(float)Math.cos((t_cn*10+m_t)*bb_std_lang.D2R)*800.0f);
 						int t_cc=(int)(t_cx+(float)Math.sin(((t_cn+1)*10+m_t)*bb_std_lang.D2R)*800.0f);
 						int t_cd=(int)(t_cy-(float)Math.cos(((t_cn+1)*10+m_t)*bb_std_lang.D2R)*800.0f);
-						m_J_A=t_floaty;
+						m_J_A=t_alpha;
 						// Abs keeps negative wedge indices in the same odd/even pattern.
 						if(bb_math.g_Abs(t_cn%2)==0){
-							m_J_A=t_floaty*t_floaty;
+							m_J_A=t_alpha*t_alpha;
 						}
 						p_Tri(t_cx,t_cy,t_ca,t_cb,t_cc,t_cd);
 						t_cn+=1;
 					}
 				}else{
-					p_SetCol(0.0f,0.0f,0.0f,t_floaty);
+					p_SetCol(0.0f,0.0f,0.0f,t_alpha);
 					p_Rect(-1.0f,-1.0f,bb_.g_jscrw+2.0f,bb_.g_jscrh+2.0f);
 				}
 			}
