@@ -1345,40 +1345,39 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		float t_fr=.0f;
 		float t_fg=.0f;
 		float t_fb=.0f;
-		int t_ink=t_fn;
-		if(t_ink==1) {
+		if(t_fn==1) {
 			t_fr=1.0f;
 			t_fg=0.1f;
 			t_fb=0.1f;
-		} else if(t_ink==2) {
+		} else if(t_fn==2) {
 			t_fr=1.0f;
 			t_fg=0.5f;
 			t_fb=0.1f;
-		} else if(t_ink==3) {
+		} else if(t_fn==3) {
 			t_fr=1.0f;
 			t_fg=1.0f;
 			t_fb=0.1f;
-		} else if(t_ink==4) {
+		} else if(t_fn==4) {
 			t_fr=0.1f;
 			t_fg=1.0f;
 			t_fb=0.1f;
-		} else if(t_ink==5) {
+		} else if(t_fn==5) {
 			t_fr=0.1f;
 			t_fg=1.0f;
 			t_fb=1.0f;
-		} else if(t_ink==6) {
+		} else if(t_fn==6) {
 			t_fr=0.1f;
 			t_fg=0.1f;
 			t_fb=1.0f;
-		} else if(t_ink==7) {
+		} else if(t_fn==7) {
 			t_fr=0.5f;
 			t_fg=0.1f;
 			t_fb=1.0f;
-		} else if(t_ink==8) {
+		} else if(t_fn==8) {
 			t_fr=1.0f;
 			t_fg=0.1f;
 			t_fb=0.5f;
-		} else if(t_ink==9) {
+		} else if(t_fn==9) {
 			t_fr=1.0f;
 			t_fg=1.0f;
 			t_fb=1.0f;
@@ -1437,8 +1436,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	}
 	public final String p_BadgeID(int t_fn) {
 		String t_badge="";
-		int t_badge2=t_fn;
-		if(t_badge2==0) {
+		if(t_fn==0) {
 			// Badge text is "name|detail". The two getters below split on the bar, so each entry
 			// needs one bar.
 			t_badge="Test Badge|This is a Test Badge which has no purpose.";
@@ -2703,8 +2701,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			
 			for (m_e=0; m_e<=100; m_e+=1)
 			{
-				float targetX=m_grid[1];
-				p_ThrowParticle(p_Rand(-64,64)+targetX,m_grid[2],2,9,p_Rand(0,360),bb_random.g_Rnd2(12,24));
+				p_ThrowParticle(p_Rand(-64,64)+m_grid[1],m_grid[2],2,9,p_Rand(0,360),bb_random.g_Rnd2(12,24));
 			}
 			if (m_grid[1]-m_scrx>-128 && m_grid[1]-m_scrx<bb_.g_jscrw+128)
 			{p_PlaySFX(99,1,1,0);}
@@ -4065,8 +4062,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			m_J_RetinaD=1.f;
 		}
 		
-		int t_step=m_J_Loader;
-		switch(t_step)
+		switch(m_J_Loader)
 		{
 			case 1:
 				p_LoadImg(97,"common/icons",32,32,16,1);
