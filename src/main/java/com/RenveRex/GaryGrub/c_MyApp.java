@@ -1464,7 +1464,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		if(m_MenuIn<0){
 			// The int cast truncates toward zero, so the slide-in moves one unit per frame:
 			// -3+.25=-2.75 becomes -2.
-			m_MenuIn=(int)(float)(m_MenuIn+.25f);
+			m_MenuIn=(int)(m_MenuIn+.25f);
 		}
 		m_BarWide=140.0f+m_BadgesIn;
 		if(m_kdis==0 && m_mdis==0 && p_PlayKeyAll(99,1)!=0 && bb_.g_isOuya==0){
@@ -1531,10 +1531,10 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			// Each game type owns ten top scores at (type-1)*10 and ten last scores 60 further on.
 			// Type 3 reads 20..29 and 80..89. m_l is held to 1..10 so rows never leave that block.
 			m_g=(m_GameType-1)*10;
-			m_t=(int)(float)(m_imgd[m_J_Font*3+1]*m_J_Scale_Y);
+			m_t=(int)(m_imgd[m_J_Font*3+1]*m_J_Scale_Y);
 			m_s=(int)((float)(bb_.g_jscrh)-90.0f-(float)(bb_.g_jscrh)/2.0f);
 			// How many score rows fit in the upper half of the screen
-			m_l=(int)(float)Math.floor((float)(m_s/m_t));
+			m_l=(int)Math.floor(m_s/m_t);
 			if(m_l<1){
 				m_l=1;
 			}
@@ -1926,15 +1926,15 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			m_y+=16;
 			p_Text(((float)(bb_.g_jscrw)-m_BarWide)+((float)(bb_.g_jscrw)-20.0f),(float)(m_y),"Engine",2.0f,1.0f,0);
 			m_y+=12;
-			p_Text(((float)(bb_.g_jscrw)-m_BarWide)+((float)(bb_.g_jscrw)-20.0f),(float)(m_y),String.valueOf((int)(float)(Math.floor(bb_.g_jscrw)))+"x"+String.valueOf((int)(float)(Math.floor(bb_.g_jscrh))),2.0f,1.0f,0);
+			p_Text(((float)(bb_.g_jscrw)-m_BarWide)+((float)(bb_.g_jscrw)-20.0f),(float)(m_y),String.valueOf((int)Math.floor(bb_.g_jscrw))+"x"+String.valueOf((int)Math.floor(bb_.g_jscrh)),2.0f,1.0f,0);
 			m_y+=16;
 			p_Text(((float)(bb_.g_jscrw)-m_BarWide)+((float)(bb_.g_jscrw)-20.0f),(float)(m_y),"Screen",2.0f,1.0f,0);
 			m_y+=12;
-			p_Text(((float)(bb_.g_jscrw)-m_BarWide)+((float)(bb_.g_jscrw)-20.0f),(float)(m_y),String.valueOf((int)(float)(Math.floor((float)(bb_app.g_DeviceWidth()))))+"x"+String.valueOf((int)(float)(Math.floor((float)(bb_app.g_DeviceHeight())))),2.0f,1.0f,0);
+			p_Text(((float)(bb_.g_jscrw)-m_BarWide)+((float)(bb_.g_jscrw)-20.0f),(float)(m_y),String.valueOf(bb_app.g_DeviceWidth())+"x"+String.valueOf(bb_app.g_DeviceHeight()),2.0f,1.0f,0);
 			m_y+=16;
 			p_Text(((float)(bb_.g_jscrw)-m_BarWide)+((float)(bb_.g_jscrw)-20.0f),(float)(m_y),"FPS",2.0f,1.0f,0);
 			m_y+=12;
-			p_Text(((float)(bb_.g_jscrw)-m_BarWide)+((float)(bb_.g_jscrw)-20.0f),(float)(m_y),String.valueOf((int)(float)(Math.floor((float)(m_fpsua))))+" : "+String.valueOf((int)(float)(Math.floor((float)(m_fpsra)))),2.0f,1.0f,0);
+			p_Text(((float)(bb_.g_jscrw)-m_BarWide)+((float)(bb_.g_jscrw)-20.0f),(float)(m_y),String.valueOf(m_fpsua)+" : "+String.valueOf(m_fpsra),2.0f,1.0f,0);
 			m_y+=12;
 			m_n=0;
 			float t_dx;
@@ -2115,7 +2115,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	public final int p_Rand(float t_fa,float t_fb){
 		// Adding 0.99 before the floor lets the upper bound itself be returned, so Rand(0,7) can
 		// give 0..7.
-		return (int)(float)Math.floor(bb_random.g_Rnd2(t_fa,t_fb+0.99f));
+		return (int)Math.floor(bb_random.g_Rnd2(t_fa,t_fb+0.99f));
 	}
 	public final int p_DoStars(float t_movex,float t_movey){
 		p_SeedRnd(bb_app.g_Millisecs());
@@ -2627,11 +2627,11 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			// Each game type has ten high-score entries starting at (GameType-1)*10, so GameType
 			// must be at least 1. The loop finds the highest entry beaten (or empty) and shows the
 			// one above it. If none is beaten, it shows "11th" with the 10th score.
-			m_b=(m_High[((m_GameType-1)*10+(int)(9))]);
+			m_b=m_High[(m_GameType-1)*10+9];
 			for(m_m=9;m_m>=1;m_m+=-1){
-				if(m_Score>m_High[((m_GameType-1)*10+(int)(m_m))] || m_High[((m_GameType-1)*10+(int)(m_m))]==0){
+				if(m_Score>m_High[(m_GameType-1)*10+m_m] || m_High[(m_GameType-1)*10+m_m]==0){
 					m_a=m_m-1;
-					m_b=(m_High[((m_GameType-1)*10+(int)(m_m-1))]);
+					m_b=m_High[(m_GameType-1)*10+m_m-1];
 				}
 			}
 			p_SetSize(1,-3717);
@@ -3531,7 +3531,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 					while(t_cn<=m_b){
 						// Offset cycles 0..19 degrees; each wedge spans 10 degrees, so -12..12
 						// covers 250 degrees.
-						m_t=(int)((float)((bb_app.g_Millisecs()/60)%20));
+						m_t=(bb_app.g_Millisecs()/60)%20;
 						int t_ca=(int)(t_cx+(float)Math.sin((t_cn*10+m_t)*bb_std_lang.D2R)*800.0f);
 						int t_cb=(int)(t_cy-(float)Math.cos((t_cn*10+m_t)*bb_std_lang.D2R)*800.0f);
 						int t_cc=(int)(t_cx+(float)Math.sin(((t_cn+1)*10+m_t)*bb_std_lang.D2R)*800.0f);
@@ -3551,7 +3551,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			}
 			m_y=m_Ending*12;
 			if(m_y>bb_.g_jscrh*0.45f){
-				m_y=(int)((float)((int)(bb_.g_jscrh*0.45f)));
+				m_y=(int)(bb_.g_jscrh*0.45f);
 			}
 			p_ResetDraw();
 			p_SetCol(255.0f,255.0f,0.0f,0.5f);
@@ -4232,16 +4232,16 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         // Running average weighting the old value 9 to 1. With m_fpsua 60 and m_fpsu 40 the result
         // is (540+40)/10 = 58.
         m_fpsua=(int)(((float)(m_fpsua*9+m_fpsu))/10.0f);
-        m_lmsu=(int)bb_app.g_Millisecs();
+        m_lmsu=bb_app.g_Millisecs();
         m_mwx=m_mx;
         m_mwy=m_my;
         // The vertical overscan is the horizontal overscan scaled by height over width. For
         // example, 20 on a 1280x720 device gives 11.25.
-        float t_o2=(float)bb_.g_overscan*((float)bb_app.g_DeviceHeight()/(float)bb_app.g_DeviceWidth());
+        float t_o2=bb_.g_overscan*((float)bb_app.g_DeviceHeight()/(float)bb_app.g_DeviceWidth());
         // Converts device pixels to virtual coordinates. m_scaleX and m_scaleY must be nonzero.
         // For example, mouse x 660, overscan 20 and scale 2 give 320.
-        m_mx=(int)(((float)bb_input.g_MouseX()-(float)bb_.g_overscan)/m_scaleX);
-        m_my=(int)(((float)bb_input.g_MouseY()-t_o2)/m_scaleY);
+        m_mx=(int)((bb_input.g_MouseX()-bb_.g_overscan)/m_scaleX);
+        m_my=(int)((bb_input.g_MouseY()-t_o2)/m_scaleY);
         if (m_md==0 && bb_input.g_MouseDown(0)!=0) {
             m_mwx=m_mx;
             m_mwy=m_my;
@@ -4255,8 +4255,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             m_ty[t_fn]=-3717;
             if (bb_input.g_TouchDown(t_fn)!=0) {
                 m_td[t_fn]=1;
-                m_tx[t_fn]=(int)(((float)bb_input.g_TouchX(t_fn)-(float)bb_.g_overscan)/m_scaleX);
-                m_ty[t_fn]=(int)(((float)bb_input.g_TouchY(t_fn)-t_o2)/m_scaleY);
+                m_tx[t_fn]=(int)((bb_input.g_TouchX(t_fn)-bb_.g_overscan)/m_scaleX);
+                m_ty[t_fn]=(int)((bb_input.g_TouchY(t_fn)-t_o2)/m_scaleY);
             }
         }
         m_md=bb_input.g_MouseDown(0);
@@ -4349,7 +4349,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             }
             // The badge panel slides toward screen width minus 140. A 640 wide screen gives 500,
             // and the first step from 0 is 62.5.
-            float t_fw=(float)bb_.g_jscrw-140.0f;
+            float t_fw=bb_.g_jscrw-140.0f;
             if (m_BadgesOn==1 && m_BadgesIn<t_fw) {
                 m_BadgesIn-=(m_BadgesIn-t_fw)/8.0f;
                 if (bb_math.g_Abs2(m_BadgesIn-t_fw)<8.0f) {
@@ -4491,7 +4491,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                 }
                 if (m_Set[10]>bb_.g_jscrw-32.0f) {
                     //{ARIGHT - Lock Right
-                    m_Set[10]=(int)((float)bb_.g_jscrw-32.0f);
+                    m_Set[10]=(int)(bb_.g_jscrw-32.0f);
                 }
                 if (m_Set[11]<32) {
                     //{ATOP - Lock Top
@@ -4499,7 +4499,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                 }
                 if (m_Set[11]>bb_.g_jscrh-32.0f) {
                     //{ABOT - Lock Bot
-                    m_Set[11]=(int)((float)bb_.g_jscrh-32.0f);
+                    m_Set[11]=(int)(bb_.g_jscrh-32.0f);
                 }
                 if (m_Set[12]<8) {
                     m_Set[12]=8;
@@ -4510,7 +4510,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                 m_DPadX=m_Set[10];
                 // m_Set[11] is measured up from the bottom. With a height of 480 and 100 stored,
                 // m_DPadY is 380.
-                m_DPadY=(int)((float)bb_.g_jscrh-(float)m_Set[11]);
+                m_DPadY=(int)(bb_.g_jscrh-(float)m_Set[11]);
                 m_DPadZ=(float)m_Set[12]/10.0f;
                 p_ResetDraw();
                 p_SetCol(255.0f,255.0f,255.0f,0.6f);
@@ -4550,7 +4550,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                     if (p_Button0(94,(float)m_DPadX,(float)m_DPadY,0)!=0) {
                         if (m_td[1]==0) {
                             m_Set[10]=m_tx[0];
-                            m_Set[11]=(int)((float)bb_.g_jscrh-(float)m_ty[0]);
+                            m_Set[11]=(int)(bb_.g_jscrh-(float)m_ty[0]);
                         }
                     }
                     if (m_td[1]==0) {
@@ -4582,11 +4582,11 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                 p_SetSize(1.5f*m_DPadZ,-3717.0f);
                 // The action buttons mirror the D-pad across the screen width. A width of 640,
                 // m_DPadX 80 and m_DPadZ 1 place them at x 584 and 536.
-                if (p_Button(94,(float)bb_.g_jscrw-((float)m_DPadX-24.0f*m_DPadZ),(float)m_DPadY-24.0f*m_DPadZ,0)!=0) {
+                if (p_Button(94,bb_.g_jscrw-((float)m_DPadX-24.0f*m_DPadZ),(float)m_DPadY-24.0f*m_DPadZ,0)!=0) {
                     //BUTTON 1
                     m_but[10]=1;
                 }
-                if (p_Button(94,(float)bb_.g_jscrw-((float)m_DPadX+24.0f*m_DPadZ),(float)m_DPadY+24.0f*m_DPadZ,0)!=0) {
+                if (p_Button(94,bb_.g_jscrw-((float)m_DPadX+24.0f*m_DPadZ),(float)m_DPadY+24.0f*m_DPadZ,0)!=0) {
                     //BUTTON 2
                     m_but[11]=1;
                 }
@@ -4608,14 +4608,14 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             if (bb_math.g_Abs2(m_J_AYU-m_J_AY)<0.005f) {
                 m_J_AYU=m_J_AY;
             }
-            if (p_Button(97,24.0f,(float)bb_.g_jscrh-24.0f,7)!=0) {
+            if (p_Button(97,24.0f,bb_.g_jscrh-24.0f,7)!=0) {
                 m_J_AX_Level=bb_input.g_AccelX();
                 m_J_AY_Level=bb_input.g_AccelY();
             }
             p_SetCol(100.0f,255.0f,100.0f,0.6f);
             p_SetSize(1.0f,-3717.0f);
             // The dot shows the smoothed tilt at 20 pixels per unit around the button.
-            p_Oval(24.0f+m_J_AXU*20.0f,(float)bb_.g_jscrh-24.0f+m_J_AYU*20.0f,4.0f,4.0f);
+            p_Oval(24.0f+m_J_AXU*20.0f,bb_.g_jscrh-24.0f+m_J_AYU*20.0f,4.0f,4.0f);
         }
         // iCade play zeroes all tilt, so no stale value is carried over.
         if (bb_.g_iCadeControls==1) {
@@ -4629,10 +4629,10 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             // The debug line moves to mid-height when the tilt widget occupies the bottom-left
             // corner.
             if (bb_.g_AccelerometerControls==1 && bb_.g_iCadeControls==0) {
-                p_Text(16.0f,0.5f*(float)bb_.g_jscrh,String.valueOf(m_fpsra)+":"+String.valueOf(m_scaleX)+","+String.valueOf(m_scaleY),0.0f,0.0f,0);
+                p_Text(16.0f,0.5f*bb_.g_jscrh,String.valueOf(m_fpsra)+":"+String.valueOf(m_scaleX)+","+String.valueOf(m_scaleY),0.0f,0.0f,0);
             }
             if (bb_.g_AccelerometerControls==0 || bb_.g_iCadeControls==1) {
-                p_Text(16.0f,(float)bb_.g_jscrh-16.0f,String.valueOf(m_fpsra)+":"+String.valueOf(m_scaleX)+","+String.valueOf(m_scaleY),0.0f,0.0f,0);
+                p_Text(16.0f,bb_.g_jscrh-16.0f,String.valueOf(m_fpsra)+":"+String.valueOf(m_scaleX)+","+String.valueOf(m_scaleY),0.0f,0.0f,0);
             }
         }
         p_ShowBadges();
