@@ -2694,7 +2694,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		p_ResetDraw();
 		
 		m_l=-123456;
-		// The -12345 written at 102 makes this burst run only once.
+		// The -12345 written below makes this burst run only once.
 		if (m_grid[(int)(m_plr[30]*10+1)]>240 && m_grid[1]>-12345)
 		{	
 			
